@@ -498,7 +498,7 @@ public class Html81375 extends AndromoActivity {
             deepLink = intent.getStringExtra("com.qualevel.ejercicios.para.embarazadas.NAVIGATION_PAGE");
         }
 
-        if (deepLink != null && !deepLink.equals(""))
+        if (savedInstanceState == null && deepLink != null && !deepLink.equals(""))
         {
             String url = "file:///android_asset/Html81375" + deepLink;
             webView.loadUrl(url);
@@ -607,6 +607,7 @@ public class Html81375 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

@@ -62,7 +62,12 @@ public class Html81375Test {
     @Test
     public void deepLinkedPageIsLoaded() {
         Intent intent = launchIntent().putExtra("com.qualevel.ejercicios.para.embarazadas.NAVIGATION_PAGE", "/page.html");
-        assertEquals(PAGES + "page.html", shadowOf(start(intent).get().webView).getLastLoadedUrl());
+        ActivityController<Html81375> controller = start(intent);
+        assertEquals(PAGES + "page.html", shadowOf(controller.get().webView).getLastLoadedUrl());
+        // A restart restores the page browsed to since, not the deep link.
+        shadowOf(controller.get().webView).pushEntryToHistory(PAGES + "index.html");
+        controller.recreate();
+        assertEquals(PAGES + "index.html", controller.get().webView.copyBackForwardList().getCurrentItem().getUrl());
     }
 
     @Test
