@@ -87,7 +87,7 @@ public class Html81375 extends AndromoActivity {
                         String body = getString(R.string.location_permission_request);
                         // One listener serves both buttons and switches on which. OK asks the
                         // system, Cancel denies the origin.
-                        DialogInterface.OnClickListener goodYesListener = new DialogInterface.OnClickListener() {
+                        DialogInterface.OnClickListener buttonListener = new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 switch (which) {
@@ -111,8 +111,8 @@ public class Html81375 extends AndromoActivity {
                         };
                         new AlertDialog.Builder(Html81375.this)
                                 .setMessage(body)
-                                .setPositiveButton(android.R.string.ok, goodYesListener)
-                                .setNegativeButton(android.R.string.cancel, goodYesListener)
+                                .setPositiveButton(android.R.string.ok, buttonListener)
+                                .setNegativeButton(android.R.string.cancel, buttonListener)
                                 .setOnCancelListener(cancelListener)
                                 .create()
                                 .show();
@@ -136,7 +136,7 @@ public class Html81375 extends AndromoActivity {
         }
 
         @Override
-        public void onLoadResource(WebView w, String url) {
+        public void onLoadResource(WebView view, String url) {
         }
 
         @Override
@@ -154,7 +154,7 @@ public class Html81375 extends AndromoActivity {
         }
 
         @Override
-        public void onPageStarted(WebView arg0, String url, Bitmap arg2) {
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // about:blank is skipped so currentUrl keeps pointing at the real page, which Retry
             // and the refresh item reload.
             if (!url.equals("about:blank"))
@@ -267,7 +267,7 @@ public class Html81375 extends AndromoActivity {
             // which stay in the WebView.
             if(openExternally)
             {
-                Uri uri2 = null;
+                Uri browserUri = null;
 
                 // Open the link on the device browser or link clients.
                 try {
@@ -277,10 +277,10 @@ public class Html81375 extends AndromoActivity {
                         return false;
                     }
 
-                    uri2 = UriRewriter.rewriteForBrowser(uri);
+                    browserUri = UriRewriter.rewriteForBrowser(uri);
 
                     // url takes the rewritten form, so lastUrl records what was actually opened.
-                    url = uri2.toString();
+                    url = browserUri.toString();
                     try {
                         LinkLauncher.openInBrowser(view.getContext(), url);
                     }
@@ -298,8 +298,8 @@ public class Html81375 extends AndromoActivity {
                 // succeeded, or the original link if it did not.
                 if (LinkUtils.isLocalLink(uri)) {
                     Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, LinkUtils.readableLink(LinkUtils.displayString(uri))), Toast.LENGTH_SHORT).show();
-                } else if(uri2 != null) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, LinkUtils.displayString(uri2)), Toast.LENGTH_SHORT).show();
+                } else if(browserUri != null) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, LinkUtils.displayString(browserUri)), Toast.LENGTH_SHORT).show();
                     lastUrl = url;
                     return true;
                 } else {
