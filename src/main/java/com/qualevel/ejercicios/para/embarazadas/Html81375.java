@@ -30,7 +30,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
@@ -173,8 +172,6 @@ public class Html81375 extends AndromoActivity {
         @Override
         @TargetApi(Build.VERSION_CODES.N)
         public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
-            int errorCode = error.getErrorCode();
-
             showOfflineDialog(view, request.getUrl().toString());
         }
 
@@ -415,7 +412,7 @@ public class Html81375 extends AndromoActivity {
     @Override
     public final void loadAd() {
         super.loadAd();
-        AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdOptions.Placement.CONTENT);
+        AdLoader.load(this, findViewById(R.id.contentAdLayout), AdOptions.Placement.CONTENT);
     }
 
     protected final void showLoadingState()
@@ -443,7 +440,7 @@ public class Html81375 extends AndromoActivity {
         // onPause.
         CookieSyncManager.createInstance(this);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new ChromeClient());
         // Geolocation is off by default. ChromeClient also checks the same flag and denies every
         // origin while it is false.
@@ -458,11 +455,11 @@ public class Html81375 extends AndromoActivity {
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // Mixed content mode and third-party cookie settings need API 21 or later.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        if (android.os.Build.VERSION.SDK_INT > 7)
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
             webView.getSettings().setPluginState(android.webkit.WebSettings.PluginState.ON);
 
         // One flag switches pinch zoom, zoom support, overview mode and wide viewport together.
@@ -510,7 +507,7 @@ public class Html81375 extends AndromoActivity {
             webView.loadUrl(getString(R.string.Html81375_webview_content));
         }
 
-        AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdOptions.Placement.CONTENT);
+        AdLoader.load(this, findViewById(R.id.contentAdLayout), AdOptions.Placement.CONTENT);
     }
 
     @Override
